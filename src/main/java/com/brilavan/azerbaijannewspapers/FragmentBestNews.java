@@ -37,15 +37,15 @@ public class FragmentBestNews extends Fragment implements View.OnClickListener {
 	private SQLiteDatabase db;
 	private ImageView image;
 	/**
-	 * Created during field initialization, before the fragment is attached, so getActivity() still
-	 * returns null at this point.
+	 * Created in onCreateView, once the fragment is attached and getActivity() is its activity.
 	 */
-	private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(getActivity());
+	private StartAppNativeAd startAppNativeAd;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// Shown on every onCreateView, so recreating the view shows it again.
+		startAppNativeAd = new StartAppNativeAd(getActivity());
 		startAppNativeAd.show();
 
 		View rootView = inflater.inflate(R.layout.fragment_bestnews, container, false);
@@ -167,8 +167,10 @@ public class FragmentBestNews extends Fragment implements View.OnClickListener {
 			}
 		} else {
 			Log.i("bestnewsrussian", "FragmentBestNews- getDBFavorilerByItemId() metodu çalıştırıldı - son ");
+			crs.close();
 			return -1;
 		}
+		crs.close();
 		return returnItemId;
 	}
 

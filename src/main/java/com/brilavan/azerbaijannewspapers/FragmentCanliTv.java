@@ -162,8 +162,10 @@ public class FragmentCanliTv extends Fragment implements View.OnClickListener {
 				returnItemId = crs.getInt(itemId);
 			}
 		} else {
+			crs.close();
 			return -1;
 		}
+		crs.close();
 		return returnItemId;
 	}
 

@@ -266,6 +266,7 @@ public class FragmentFavorilerim extends Fragment implements View.OnClickListene
             Log.i("TumHaberler", "FragmentFavoriler- getAllFavori() metodunda oluştu3");
 
 		}
+		cursor.close();
 
 		Log.i("TumHaberler",
 				"FragmentFavoriler- getAllFavori() metodunda  - SON - favoriList Size"
@@ -383,6 +384,7 @@ public class FragmentFavorilerim extends Fragment implements View.OnClickListene
 			itemId = c.getInt(itemIdIndex);
 
 		}
+		c.close();
 
 		return itemId;
 

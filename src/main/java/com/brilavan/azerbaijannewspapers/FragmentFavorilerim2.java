@@ -265,6 +265,7 @@ public class FragmentFavorilerim2 extends Fragment implements View.OnClickListen
             temp.setImageAddFavoriId(R.drawable.delete_row7);
             favoriList.add(temp);
         }
+        dbFavorilerCursor.close();
 
         Log.i("bestnewsrussian", "FragmentFavorilerim2- getAllFavori() metodu \u00c3\u0192\u00c2\u00a7al\u00c3\u201e\u00c2\u00b1\u00c3\u2026\u00c5\u00b8t\u00c3\u201e\u00c2\u00b1r\u00c3\u201e\u00c2\u00b1ld\u00c3\u201e\u00c2\u00b1 - son ");
 
@@ -408,6 +409,7 @@ public class FragmentFavorilerim2 extends Fragment implements View.OnClickListen
         } else {
             Log.i("bestnewsrussian", "FragmentFavorilerim2- getDBFavorilerByItemId() metodu \u00c3\u0192\u00c2\u00a7al\u00c3\u201e\u00c2\u00b1\u00c3\u2026\u00c5\u00b8t\u00c3\u201e\u00c2\u00b1r\u00c3\u201e\u00c2\u00b1ld\u00c3\u201e\u00c2\u00b1 - son ");
         }
+        cursorFavorlerByNameAndCategory.close();
 
         return favoriNewsDataItemId;
     }

@@ -12,11 +12,14 @@ import com.startapp.android.publish.AdEventListener;
 import java.util.ArrayList;
 
 /**
- * A native-ad request. The context may be null. No ad is ever filled.
+ * A native-ad request, made with the context its ads are shown in. No ad is ever filled.
  */
 public class StartAppNativeAd extends Ad {
 
+	private final Context context;
+
 	public StartAppNativeAd(Context context) {
+		this.context = context;
 	}
 
 	public void loadAd(NativeAdPreferences preferences, AdEventListener listener) {
@@ -28,8 +31,11 @@ public class StartAppNativeAd extends Ad {
 	}
 
 	/**
-	 * Shows nothing.
+	 * Shows nothing, but like any ad view it needs the context it was made with.
 	 */
 	public void show() {
+		if (context == null) {
+			throw new IllegalStateException("StartAppNativeAd has no context to show in");
+		}
 	}
 }
