@@ -104,15 +104,15 @@ public class FragmentFavorilerim extends Fragment implements View.OnClickListene
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
-				// The index is taken from the clicked view rather than the arg2 parameter, then
+				// The index is taken from the clicked view rather than the position parameter, then
 				// looked up in the cached list that the adapter was built from.
-				int possitionIndex = list.getPositionForView(arg1);
+				int positionIndex = list.getPositionForView(view);
 
 				CategoryModel selectedNewsData = MainActivity.cache
-						.getFavoriDataList().get(possitionIndex);
+						.getFavoriDataList().get(positionIndex);
 
 				try {
 

@@ -55,7 +55,7 @@ public class MainActivity extends FragmentActivity {
     private AdEventListener nativeAdListener = new AdEventListener() {
 
 		@Override
-		public void onReceiveAd(Ad arg0) {
+		public void onReceiveAd(Ad ad) {
 			
 			ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd.getNativeAds();
 			if(nativeAdsList.size()>0)
@@ -67,7 +67,7 @@ public class MainActivity extends FragmentActivity {
 		}
 
 		@Override
-		public void onFailedToReceiveAd(Ad arg0) {
+		public void onFailedToReceiveAd(Ad ad) {
 			
 		}
 	};
@@ -133,12 +133,12 @@ public class MainActivity extends FragmentActivity {
             
             
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             	
             }
             
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             	
             }
 		});
