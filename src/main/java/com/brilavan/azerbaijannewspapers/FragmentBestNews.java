@@ -74,7 +74,7 @@ public class FragmentBestNews extends Fragment implements View.OnClickListener {
 				// The row index is taken from the clicked view and used directly on the cache
 				// list, so the adapter must be built on that same list in the same order.
 				int positionIndex = list.getPositionForView(view);
-				CategoryModel selectedNewsData = (CategoryModel) MainActivity.cache.getBestNewsDataList().get(
+				CategoryModel selectedNewsData = MainActivity.cache.getBestNewsDataList().get(
 						positionIndex);
 				// Bilgileri yeni sayfaya gönder.
 				Intent intent;
@@ -108,7 +108,7 @@ public class FragmentBestNews extends Fragment implements View.OnClickListener {
 		// a missing tag throws here, outside the try.
 		rowPosition = (Integer) v.getTag(R.id.key_position);
 		try {
-			final CategoryModel selectedItem = (CategoryModel) MainActivity.cache.getBestNewsDataList().get(rowPosition);
+			final CategoryModel selectedItem = MainActivity.cache.getBestNewsDataList().get(rowPosition);
 			// Category 0 must match the value passed to insertData below, or the duplicate check
 			// never finds rows this fragment inserted.
 			int index = getDBFavorilerByItemId(selectedItem.getNewsName(), 0);

@@ -74,7 +74,7 @@ public class FragmentCanliTv extends Fragment implements View.OnClickListener {
 				// The position comes from the clicked view and indexes the cache list directly, so
 				// adapter and cache must hold the same items in the same order.
 				int positionIndex = list.getPositionForView(view);
-				CategoryModel selectedNewsData = (CategoryModel) MainActivity.cache.getCanliTvDataList()
+				CategoryModel selectedNewsData = MainActivity.cache.getCanliTvDataList()
 						.get(positionIndex);
 				// Bilgileri yeni sayfaya gönder.
 				Intent intent;
@@ -109,7 +109,7 @@ public class FragmentCanliTv extends Fragment implements View.OnClickListener {
 		// so a missing tag is not caught.
 		rowPosition = (Integer) v.getTag(R.id.key_position);
 		try {
-			final CategoryModel selectedItem = (CategoryModel) MainActivity.cache.getCanliTvDataList().get(rowPosition);
+			final CategoryModel selectedItem = MainActivity.cache.getCanliTvDataList().get(rowPosition);
 			// Category 8 must match the insertData call below so existing favorites are found and
 			// not added twice.
 			int index = getDBFavorilerByItemId(selectedItem.getNewsName(), 8);
