@@ -61,8 +61,7 @@ public class NewsListAdapter extends BaseAdapter {
 		// why the position goes into the view tag.
 		rowPositionID = position;
 		
-		View vi; 
-		vi = convertView;
+		View vi = convertView;
 		
         if(convertView == null)
             vi = inflater.inflate(R.layout.listview_row, null);

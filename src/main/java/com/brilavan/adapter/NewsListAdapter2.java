@@ -61,8 +61,7 @@ public class NewsListAdapter2 extends BaseAdapter {
 		// tag.
 		rowPositionID = position;
 		
-		View vi; 
-		vi = convertView;
+		View vi = convertView;
 		
         if(convertView == null)
             vi = inflater.inflate(R.layout.listview_row2, null);

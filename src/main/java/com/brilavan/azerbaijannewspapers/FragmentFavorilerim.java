@@ -372,9 +372,6 @@ public class FragmentFavorilerim extends Fragment implements View.OnClickListene
 		// A null cursor from a failed query makes the next call throw.
 		Cursor c = getDBFavorilerByNameAndCategory(name, category);
 
-		/* ResultSet size */
-		int resultsCount = c.getCount();
-
 		int itemId = -1;
 
 		if (c.moveToNext()) {

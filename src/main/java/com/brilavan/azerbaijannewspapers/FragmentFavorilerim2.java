@@ -394,9 +394,6 @@ public class FragmentFavorilerim2 extends Fragment implements View.OnClickListen
         // ?lgili isim ve kategoriye ili?kin cursor al?n?r..
         Cursor cursorFavorlerByNameAndCategory = getDBFavorilerByNameAndCategory(name, category);
 
-        // itemCount is read for the number of matches but does not affect which id is returned.
-        int itemCount = cursorFavorlerByNameAndCategory.getCount();
-
 
         // -1 is returned when no favourite has this name and category.
         int favoriNewsDataItemId = -1;
