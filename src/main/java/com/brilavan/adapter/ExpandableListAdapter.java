@@ -72,7 +72,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public Object getChild(int groupPosition, int childPosititon) {
+	public Object getChild(int groupPosition, int childPosition) {
 
 		Log.i("bestnewsrussian",
 				"ExpandableListAdapter- getChild() metodu çalıştırıldı - 1 ");
@@ -80,7 +80,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		// Looks up the child list by header title. A header with no map entry gives null here and
 		// a NullPointerException on get.
 		return listDataChild.get(listDataHeader.get(groupPosition)).get(
-				childPosititon);
+				childPosition);
 	}
 
 	@Override
@@ -117,15 +117,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		final TextView textViewNewsName = (TextView) convertView
 				.findViewById(R.id.row_textview_news_name);
 		
-		final ImageView imageview_arrow = (ImageView)convertView.findViewById(R.id.row_imageview_delete);
+		final ImageView imageViewDelete = (ImageView)convertView.findViewById(R.id.row_imageview_delete);
 
 		// getImageId must be a drawable resource id, since it is set as the background.
 		imageViewNewsIcon.setBackgroundResource(childNewsDataModel.getImageId());
 		textViewNewsName.setText(childNewsDataModel.getNewsName());
 		// The listener and tags go on the delete icon, not on the row, so only that icon reports
 		// the tapped child.
-		setClickListeners(imageview_arrow);
-		setTagsToViews(imageview_arrow, groupPosition, childPosition);
+		setClickListeners(imageViewDelete);
+		setTagsToViews(imageViewDelete, groupPosition, childPosition);
 		
 
 		Log.i("bestnewsrussian",

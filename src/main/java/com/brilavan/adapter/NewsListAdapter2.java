@@ -72,14 +72,14 @@ public class NewsListAdapter2 extends BaseAdapter {
         
         ImageView imageViewNewsIcon = (ImageView)vi.findViewById(R.id.row_imageview);
         TextView textViewNewsName = (TextView)vi.findViewById(R.id.row_textview_news_name);
-        ImageView imageview_arrow = (ImageView)vi.findViewById(R.id.row_imageview_delete);
+        ImageView imageViewDelete = (ImageView)vi.findViewById(R.id.row_imageview_delete);
         
         CategoryModel newsDataModel = newsDataList.get(position);
         
         imageViewNewsIcon.setBackgroundResource(newsDataModel.getImageId());
         textViewNewsName.setText(newsDataModel.getNewsName());
-        setClickListeners(imageview_arrow);
-        setTagsToViews(imageview_arrow, position);
+        setClickListeners(imageViewDelete);
+        setTagsToViews(imageViewDelete, position);
     
         } catch (Exception e) {
     		Log.i("bestnewsrussian", "NewsListAdapter2- error: " + e.getMessage());

@@ -161,9 +161,9 @@ public class FragmentBestNews extends Fragment implements View.OnClickListener {
 		// category exists yet.
 		if (itemCount > 0) {
 			if (crs.moveToNext()) {
-				int itemId = crs.getColumnIndex("id");
+				int itemIdIndex = crs.getColumnIndex("id");
 
-				returnItemId = crs.getInt(itemId);
+				returnItemId = crs.getInt(itemIdIndex);
 			}
 		} else {
 			Log.i("bestnewsrussian", "FragmentBestNews- getDBFavorilerByItemId() metodu çalıştırıldı - son ");

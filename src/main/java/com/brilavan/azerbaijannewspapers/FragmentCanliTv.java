@@ -157,9 +157,9 @@ public class FragmentCanliTv extends Fragment implements View.OnClickListener {
 		// Returns the id of the first matching row, or -1 when none match.
 		if (itemCount > 0) {
 			if (crs.moveToNext()) {
-				int itemId = crs.getColumnIndex("id");
+				int itemIdIndex = crs.getColumnIndex("id");
 
-				returnItemId = crs.getInt(itemId);
+				returnItemId = crs.getInt(itemIdIndex);
 			}
 		} else {
 			crs.close();

@@ -242,7 +242,7 @@ public class FragmentFavorilerim2 extends Fragment implements View.OnClickListen
 
         List<CategoryModel> favoriList = new ArrayList<CategoryModel>();
 
-        CategoryModel temp;
+        CategoryModel favoriItem;
 
         Log.i("bestnewsrussian", "FragmentFavorilerim2- getAllFavori() metodu");
 
@@ -252,18 +252,18 @@ public class FragmentFavorilerim2 extends Fragment implements View.OnClickListen
 
         // child (haber ba?l?k) Listesinin döngü ile doldurulmas?
         while (dbFavorilerCursor.moveToNext()) {
-            temp = new CategoryModel();
+            favoriItem = new CategoryModel();
             // Columns are read by position (1 name, 2 url, 3 category, 4 image), so this relies on
             // the column order of FavorilerimContract.FULL_PROJECTION; reordering that projection
             // changes which field each value lands in.
-            temp.setNewsName(dbFavorilerCursor.getString(1));
-            temp.setUrl(dbFavorilerCursor.getString(2));
-            temp.setCategoryId(dbFavorilerCursor.getInt(3));
-            temp.setImageId(dbFavorilerCursor.getInt(4));
+            favoriItem.setNewsName(dbFavorilerCursor.getString(1));
+            favoriItem.setUrl(dbFavorilerCursor.getString(2));
+            favoriItem.setCategoryId(dbFavorilerCursor.getInt(3));
+            favoriItem.setImageId(dbFavorilerCursor.getInt(4));
             // Every favourite gets the delete icon in the slot the adapter uses for its action
             // image, so a tap on that icon reaches onClick with the row_imageview_delete id.
-            temp.setImageAddFavoriId(R.drawable.delete_row7);
-            favoriList.add(temp);
+            favoriItem.setImageAddFavoriId(R.drawable.delete_row7);
+            favoriList.add(favoriItem);
         }
         dbFavorilerCursor.close();
 
